@@ -56,8 +56,11 @@ public class DrawingPanel2D extends JPanel {
     return label;
   }
 
+  /** A pattern such as "x = 0.00": the sign goes after the text, "x = -1.23". */
   private static DecimalFormat format(String pattern) {
-    return new DecimalFormat(pattern, DecimalFormatSymbols.getInstance(Locale.ROOT));
+    DecimalFormat format = new DecimalFormat(pattern, DecimalFormatSymbols.getInstance(Locale.ROOT));
+    format.setNegativePrefix(format.getPositivePrefix() + "-");
+    return format;
   }
 
   private void setMessage(JLabel box, String text) {
