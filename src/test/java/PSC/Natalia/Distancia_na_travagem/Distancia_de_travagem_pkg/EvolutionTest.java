@@ -34,7 +34,7 @@ class EvolutionTest {
     Program.click(view.play_start);
     assertTrue(model._simulation.isPlaying());
     assertTrue(playImage().endsWith("pause.gif"));
-    Thread.sleep(300);
+    for (int i = 0; i < 100 && model.t == 0; i++) Thread.sleep(20);
     Program.click(view.play_start);
     double x = model.x;
     assertTrue(x > 0.15 && model._simulation.isPaused());

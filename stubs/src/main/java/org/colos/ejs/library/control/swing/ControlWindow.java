@@ -7,7 +7,8 @@ import java.awt.GraphicsEnvironment;
 import java.awt.Rectangle;
 import java.awt.Window;
 import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 import javax.swing.JComponent;
 import javax.swing.RootPaneContainer;
@@ -16,7 +17,7 @@ import org.colos.ejs.library.control.EjsControl;
 
 public abstract class ControlWindow extends ControlContainer {
   private static boolean keepHidden = false;
-  private static final List<ControlWindow> waiting = new ArrayList<>();
+  private static final Set<ControlWindow> waiting = new LinkedHashSet<>();
   protected final Window window;
   private boolean captured = false;
   private int[] location = { 0, 0 };
