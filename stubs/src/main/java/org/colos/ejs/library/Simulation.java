@@ -100,7 +100,7 @@ public abstract class Simulation {
   }
 
   public void addDescriptionPage(String name, int width, int height, boolean visible) {
-    pageNames.add(name);
+    if (visible) pageNames.add(name);
     descriptionWindow.setSize(width, height);
   }
 

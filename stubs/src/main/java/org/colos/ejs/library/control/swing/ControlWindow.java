@@ -1,6 +1,7 @@
 // Stand-in for the EJS library's ControlWindow: a top-level window of the view, kept hidden while the model is being built.
 package org.colos.ejs.library.control.swing;
 
+import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsDevice;
 import java.awt.GraphicsEnvironment;
@@ -51,7 +52,7 @@ public abstract class ControlWindow extends ControlContainer {
   protected Container getContainer() { return ((RootPaneContainer) window).getContentPane(); }
 
   @Override
-  public java.awt.Component getComponent() { return getContainer(); }
+  public Component getComponent() { return getContainer(); }
 
   private void setVisible(boolean visible) {
     if (!visible || captured) {
