@@ -27,6 +27,7 @@ class EvolutionTest {
     model._simulation.setFPS(1000);
     Program.click(view.play_start);
     for (int i = 0; i < 500 && model._simulation.isPlaying(); i++) Thread.sleep(20);
+    Program.onSwing(() -> { }); // the tick that paused ends with the view's update
   }
 
   @Test
