@@ -66,7 +66,6 @@ public class DrawingPanel2D extends JPanel {
   private void setMessage(JLabel box, String text) {
     box.setText(text == null ? null : " " + text + " ");
     box.setVisible(text != null && !text.isEmpty());
-    revalidate();
   }
 
   /** A left-button press or drag shows where the pointer is, in world units. */
