@@ -203,6 +203,7 @@ public class Distancia_de_travagem extends Model {
     if (format instanceof java.text.DecimalFormat) {
       final java.text.DecimalFormatSymbols symbols = ((java.text.DecimalFormat)format).getDecimalFormatSymbols();
       symbols.setDecimalSeparator('.');
+      ((java.text.DecimalFormat)format).setDecimalFormatSymbols(symbols);
     }
     _simulation = new  Distancia_de_travagemSimulation (_model, _simName, _frame, _codeBase, _isStandAlone);
     _simulation.processArguments(_args);  // Process some common parameters
