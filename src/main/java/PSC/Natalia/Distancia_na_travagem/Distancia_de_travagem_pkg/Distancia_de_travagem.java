@@ -570,7 +570,7 @@ private _ODE_evolution1 _ODEi_evolution1;
     private void __errorAction() {
       if (__ignoreErrors) return;
       System.err.println(__eventSolver.getErrorMessage());
-      int value = JOptionPane.showConfirmDialog((java.awt.Component)_view.getComponent(_simulation.getMainWindow()), Simulation.getEjsString("ODEError.Continue"),Simulation.getEjsString("Error"),JOptionPane.YES_NO_CANCEL_OPTION);
+      int value = JOptionPane.showConfirmDialog(_view.getComponent(_simulation.getMainWindow()), Simulation.getEjsString("ODEError.Continue"),Simulation.getEjsString("Error"),JOptionPane.YES_NO_CANCEL_OPTION);
       if (value==JOptionPane.YES_OPTION) __ignoreErrors = true; 
       else if (value==JOptionPane.CANCEL_OPTION) _pause(); 
       __mustReinitialize = true;

@@ -30,11 +30,11 @@ public class Distancia_de_travagemApplet extends org.colos.ejs.library.LauncherA
     Distancia_de_travagem._addHtmlPageInfo("Ajuda","_default_","Ajuda","./Distancia_de_travagem_Intro_4.html");
 
     if (getParentFrame() != null) {
-        _model = new Distancia_de_travagem("frame",getParentFrame(),getCodeBase(),this,(String[]) null ,true);
+        _model = new Distancia_de_travagem("frame",getParentFrame(),getCodeBase(),this,null,true);
         _simulation = _model._getSimulation();
         _view = _model._getView();
 	} else {
-        _model = new Distancia_de_travagem(null,null,getCodeBase(),this,(String[]) null ,true);
+        _model = new Distancia_de_travagem(null,null,getCodeBase(),this,null,true);
         _simulation = _model._getSimulation();
         _view = _model._getView();
 	}
@@ -47,14 +47,14 @@ public class Distancia_de_travagemApplet extends org.colos.ejs.library.LauncherA
    * Resets the launcher
    */
   public void _reset() {
-    ((Distancia_de_travagem) _model)._reset();
+    _model._reset();
   }
 
   /**
    * Initialize the launcher just before a start
    */
   public void _initialize() {
-    ((Distancia_de_travagem) _model)._initialize();
+    _model._initialize();
   }
 
   /**

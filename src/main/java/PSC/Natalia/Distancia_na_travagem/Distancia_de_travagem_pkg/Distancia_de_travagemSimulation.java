@@ -28,7 +28,7 @@ class Distancia_de_travagemSimulation extends Simulation {
     setCodebase(_codeBase);
     setModel(_model);
     _model._simulation = this;
-    mMainView = (Distancia_de_travagemView) (_model._view = new Distancia_de_travagemView(this,_viewName,_frame));
+    mMainView = _model._view = new Distancia_de_travagemView(this,_viewName,_frame);
     setView(_model._view);
     if(_model._isApplet()) _model._getApplet().captureWindow(_model,"frame");
     setFPS(20);
