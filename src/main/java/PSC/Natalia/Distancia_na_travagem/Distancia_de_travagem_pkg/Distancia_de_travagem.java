@@ -511,9 +511,7 @@ private _ODE_evolution1 _ODEi_evolution1;
       __state = new double[3];
       __pushState();
       try { 
-        Class<?>[] _params = new Class<?>[0];
-        Object[] _args = new Object[0];
-        __solver = (SolverEngine) __solverClass.getDeclaredConstructor(_params).newInstance(_args);
+        __solver = (SolverEngine) __solverClass.getDeclaredConstructor().newInstance();
       }
       catch (Exception e) { e.printStackTrace(); }
       __eventSolver = new InterpolatorEventSolver (__solver,this);
