@@ -54,15 +54,15 @@ public class Distancia_de_travagem extends Model {
 
   private static Map<String,Set<HtmlPageInfo>> __htmlPagesMap =  new HashMap<String,Set<HtmlPageInfo>> ();
   public static void _addHtmlPageInfo (String key, String localeName, String title, String path) {
-	  Set<HtmlPageInfo> map = __htmlPagesMap.get(key);
-	  if (map==null) {
-		  map =  new HashSet<HtmlPageInfo> ();
-		  __htmlPagesMap.put(key,map);
+	  Set<HtmlPageInfo> set = __htmlPagesMap.get(key);
+	  if (set==null) {
+		  set =  new HashSet<HtmlPageInfo> ();
+		  __htmlPagesMap.put(key,set);
 	  }
 	  
 	  LocaleItem locale = LocaleItem.getLocaleItem (localeName);
 	  if (locale != null)
-		  map.add ( new HtmlPageInfo (locale, title, path));
+		  set.add ( new HtmlPageInfo (locale, title, path));
   }
   /** This method returns the class HtmlPageInfo  of the corresponding key and locale */
   public static HtmlPageInfo _getHtmlPageClassInfo (String key, LocaleItem locale) {
